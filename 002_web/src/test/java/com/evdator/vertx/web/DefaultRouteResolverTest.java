@@ -58,7 +58,7 @@ public class DefaultRouteResolverTest {
 		public void unrouted(RoutingContext context) { context.end(); }
 	}
 
-	@Test
+	@Test(timeout = 30000)
 	public void servesAnnotatedMethodsAsRoutes() throws Exception {
 		Vertx vertx = Vertx.vertx();
 		try {
