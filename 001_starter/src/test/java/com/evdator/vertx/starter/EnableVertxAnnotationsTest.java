@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.evdator.vertx.starter.config.VertxWebServerConfiguration;
+import com.evdator.vertx.starter.config.VertxRestConfiguration;
 
 import org.junit.Test;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
@@ -35,6 +35,12 @@ public class EnableVertxAnnotationsTest {
 	static class WebServerApp {
 	}
 
+	@Configuration
+	@EnableVertxRest
+	@EnableVertxWebServer
+	static class RestAndWebServerApp {
+	}
+
 	@Test
 	public void enableVertxRegistersItsMarker() {
 		try (AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext(VertxApp.class)) {
@@ -59,11 +65,19 @@ public class EnableVertxAnnotationsTest {
 	}
 
 	@Test
-	public void enableVertxWebServerRegistersRestMarkerOnly() {
+	public void enableVertxWebServerRegistersItsMarkerOnly() {
 		try (AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext(WebServerApp.class)) {
-			assertEquals(VertxWebServerConfiguration.class,
-					context.getBean("enableVertxRestMarker").getClass().getEnclosingClass());
+			assertTrue(context.containsBean("enableVertxWebServerMarker"));
 			assertFalse(context.containsBean("enableVertxMarker"));
+		}
+	}
+
+	@Test
+	public void enableVertxRestAndWebServerKeepBothMarkers() {
+		try (AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext(RestAndWebServerApp.class)) {
+			assertEquals(VertxRestConfiguration.class,
+					context.getBean("enableVertxRestMarker").getClass().getEnclosingClass());
+			assertTrue(context.containsBean("enableVertxWebServerMarker"));
 		}
 	}
 }

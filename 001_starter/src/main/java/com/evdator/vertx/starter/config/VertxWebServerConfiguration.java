@@ -7,7 +7,7 @@ import org.springframework.context.annotation.Configuration;
 public class VertxWebServerConfiguration {
 
 	@Bean
-	public Marker enableVertxRestMarker() {
+	public Marker enableVertxWebServerMarker() {
 		return new Marker();
 	}
 
